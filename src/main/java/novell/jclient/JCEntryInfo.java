@@ -247,7 +247,7 @@ public class JCEntryInfo
 	 */
 	public void setModificationTimestamp(long seconds, int eventID, int replicaNumber) 
 	{
-	      modificationTimestamp = new JCTimestamp(new Date(seconds * 1000), eventID, replicaNumber);
+	      modificationTimestamp = new JCTimestamp(new Date(seconds * 1000), replicaNumber, eventID);
 	      fieldFlags |= 0x20;
 	}
 
@@ -286,7 +286,7 @@ public class JCEntryInfo
 	 */
 	public void setCreationTimestamp(long seconds, int eventID, int replicaNumber) 
 	{		
-	      creationTimestamp = new JCTimestamp(new Date(seconds * 1000), eventID, replicaNumber);
+	      creationTimestamp = new JCTimestamp(new Date(seconds * 1000), replicaNumber, eventID);
 	      fieldFlags |= 0x40;
 	}	
 	

@@ -601,7 +601,7 @@ public final class NWFile
                                                       NWFileDOSEntryInfo dosInfo)
           throws JCException;
 
-  public static native NWFileEntryInfo searchForEntry(JCContext context,
+  public static native NWFileSearchInfo searchForEntry(JCContext context,
                                                       String path,
                                                       String searchPattern,
                                                       int searchAttrs)
@@ -617,13 +617,13 @@ public final class NWFile
                                                     String objectName)
           throws JCException;
 
-  public static native NWFileDirectoryEntryInfo getDirectoryEntry(JCContext context,
+  public static native NWFileSearchInfo getDirectoryEntry(JCContext context,
                                                                   String path)
           throws JCException;
 
   public static native void setDirectoryEntry(JCContext context,
                                               String path,
-                                              NWFileDirectoryEntryInfo dirEntryInfo)
+                                              NWFileSearchInfo dirEntryInfo)
           throws JCException;
 
   public static native void duplicateExtendedAttribute(JCContext context,

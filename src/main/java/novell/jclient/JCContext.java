@@ -1,0 +1,8 @@
+package novell.jclient;
+
+/***
+ * The client context that every JClient and NWFile call takes.
+ ***/
+public class JCContext
+{
+}

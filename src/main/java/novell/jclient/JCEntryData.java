@@ -1,0 +1,8 @@
+package novell.jclient;
+
+/***
+ * A record returned by a JCEntryIterator.
+ ***/
+public class JCEntryData
+{
+}

@@ -1,0 +1,9 @@
+package novell.jclient;
+
+/***
+ * Called by NWFile.searchToCB once for each entry found.
+ ***/
+public interface NWFileSearchCB
+{
+    void callback(NWFileSearchInfo info);
+}

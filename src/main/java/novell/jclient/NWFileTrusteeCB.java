@@ -1,0 +1,9 @@
+package novell.jclient;
+
+/***
+ * Called by NWFile.getTrusteesToCB once for each trustee found.
+ ***/
+public interface NWFileTrusteeCB
+{
+    void callback(NWFileTrustee trustee);
+}

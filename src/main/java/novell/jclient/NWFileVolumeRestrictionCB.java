@@ -1,0 +1,9 @@
+package novell.jclient;
+
+/***
+ * Called by NWFile.getVolumeRestrictionsToCB once for each restriction found.
+ ***/
+public interface NWFileVolumeRestrictionCB
+{
+    void callback(NWFileRestriction restriction);
+}
