@@ -6,20 +6,26 @@
  * local folder, the server: $NWSERVER_ROOT.  Each subfolder of it whose name
  * does not start with '.' is a volume, so "SERVER/SYS:dir/file",
  * "SYS:dir\file" and "SYS:/dir/file" are all $NWSERVER_ROOT/SYS/dir/file.
- * What the folder can't hold (NetWare attributes) is kept in this library's
- * own memory.  The stream of an NDS attribute is the file
- * $NWSERVER_ROOT/.streams/<attribute name>.  Failures throw a JCException
- * with an NWFile.ERR_ code.
+ * What the folder can't hold (NetWare attributes, creation times, creators,
+ * salvage records) is kept in this library's own memory.  A deleted file
+ * waits for salvage in $NWSERVER_ROOT/.salvage, and the stream of an NDS
+ * attribute is the file $NWSERVER_ROOT/.streams/<attribute name>.  Failures
+ * throw a JCException with an NWFile.ERR_ code.
  */
 #define _GNU_SOURCE
 #include <jni.h>
+#include <dirent.h>
 #include <errno.h>
 #include <fcntl.h>
+#include <fnmatch.h>
 #include <limits.h>
+#include <stdarg.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 #include <sys/stat.h>
+#include <sys/xattr.h>
+#include <time.h>
 #include <unistd.h>
 
 #define ERR_HARD_IO_ERROR           0x83
@@ -38,6 +44,20 @@
 #define ACCESS_RIGHT_FILE_READ      0x01
 #define ACCESS_RIGHT_FILE_WRITE     0x02
 #define CREATE_ATTR_READ_ONLY       0x01
+#define CREATE_ATTR_HIDDEN          0x02
+#define CREATE_ATTR_SYSTEM          0x04
+#define CREATE_ATTR_DIR             0x10
+#define SEARCH_ATTR_DIR             0x10
+#define SEARCH_ATTR_ALL             0x8000
+
+#define FILE_ATTRIBUTES_BIT         0x2
+#define CREATE_DATE_BIT             0x4
+#define CREATE_TIME_BIT             0x8
+#define CREATOR_ID_BIT              0x10
+#define MODIFY_DATE_BIT             0x100
+#define MODIFY_TIME_BIT             0x200
+#define LAST_ACCESS_DATE_BIT        0x800
+#define MAXIMUM_SPACE_BIT           0x2000
 
 #define MAX_HANDLES 256
 
@@ -46,10 +66,25 @@ struct meta
 {
     char *key;
     int attrs;
+    int hasCreate;
+    time_t create;
+    char *creator;
+    int limit;                          /* a folder's space limit */
     struct meta *next;
 };
 
+/* A salvageable file, kept as $NWSERVER_ROOT/.salvage/<sequence> */
+struct salvage
+{
+    int volume, base, sequence, size, date, time;
+    char *name;
+    char *folder;                       /* the key of the folder it was in */
+    struct salvage *next;
+};
+
 static struct meta *metas;
+static struct salvage *salvages;
+static int sequence;
 static int handles[MAX_HANDLES];        /* an open file's descriptor + 1 */
 static int stream = -1;                 /* the open attribute stream */
 
@@ -150,6 +185,130 @@ static struct meta *find_meta(const char *key, int add)
     m->next = metas;
     metas = m;
     return m;
+}
+
+/* Moves what is kept for key and the paths below it to the key to, or drops it when to is NULL */
+static void move_meta(const char *key, const char *to)
+{
+    struct meta **p = &metas, *m;
+    size_t n = strlen(key);
+    char moved[PATH_MAX];
+
+    while ((m = *p) != NULL)
+    {
+        if (strncmp(m->key, key, n) == 0 && (m->key[n] == '\0' || m->key[n] == '/'))
+        {
+            if (to == NULL)
+            {
+                *p = m->next;
+                free(m->key);
+                free(m->creator);
+                free(m);
+                continue;
+            }
+            snprintf(moved, sizeof moved, "%s%s", to, m->key + n);
+            free(m->key);
+            m->key = strdup(moved);
+        }
+        p = &m->next;
+    }
+}
+
+/* The NetWare attributes of the entry key: those kept for it, with CREATE_ATTR_DIR for a folder */
+static int attributes(const char *key)
+{
+    struct meta *m = find_meta(key, 0);
+    char host[PATH_MAX];
+    struct stat st;
+
+    snprintf(host, sizeof host, "%s/%s", root(), key);
+    return (m ? m->attrs : 0) | (stat(host, &st) == 0 && S_ISDIR(st.st_mode) ? CREATE_ATTR_DIR : 0);
+}
+
+/* Packed DOS date and time: (year - 1980) << 9 | month << 5 | day, hour << 11 | minute << 5 | second / 2 */
+static int dos_date(time_t t)
+{
+    struct tm tm;
+
+    localtime_r(&t, &tm);
+    return (tm.tm_year - 80) << 9 | (tm.tm_mon + 1) << 5 | tm.tm_mday;
+}
+
+static int dos_time(time_t t)
+{
+    struct tm tm;
+
+    localtime_r(&t, &tm);
+    return tm.tm_hour << 11 | tm.tm_min << 5 | tm.tm_sec / 2;
+}
+
+/* t with its date, its time of day or both taken from packed DOS fields */
+static time_t dos_set(time_t t, int date, int time, int setDate, int setTime)
+{
+    struct tm tm;
+
+    localtime_r(&t, &tm);
+    if (setDate)
+    {
+        tm.tm_year = ((date >> 9) & 0x7F) + 80;
+        tm.tm_mon = ((date >> 5) & 0xF) - 1;
+        tm.tm_mday = date & 0x1F;
+    }
+    if (setTime)
+    {
+        tm.tm_hour = (time >> 11) & 0x1F;
+        tm.tm_min = (time >> 5) & 0x3F;
+        tm.tm_sec = (time & 0x1F) * 2;
+    }
+    tm.tm_isdst = -1;
+    return mktime(&tm);
+}
+
+static int set_times(const char *host, time_t modified, time_t accessed)
+{
+    struct timespec times[2] = { { accessed, 0 }, { modified, 0 } };
+
+    return utimensat(AT_FDCWD, host, times, 0);
+}
+
+/* Calls cb.callback with the arguments of sig; returns non-zero when it threw */
+static int callback(JNIEnv *env, jobject cb, const char *sig, ...)
+{
+    jmethodID method = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, cb), "callback", sig);
+    va_list args;
+
+    va_start(args, sig);
+    (*env)->CallVoidMethodV(env, cb, method, args);
+    va_end(args);
+    return (*env)->ExceptionCheck(env);
+}
+
+static int by_name(const struct dirent **a, const struct dirent **b)
+{
+    return strcmp((*a)->d_name, (*b)->d_name);
+}
+
+/* The volumes are the subfolders of the server not starting with '.', in name order */
+static int is_volume(const struct dirent *d)
+{
+    return d->d_name[0] != '.' && d->d_type == DT_DIR;
+}
+
+/* The number of the volume of key, its place among the volumes */
+static int volume_number(const char *key)
+{
+    struct dirent **names = NULL;
+    size_t length = strcspn(key, "/");
+    int n = scandir(root(), &names, is_volume, by_name), i, number = -1;
+
+    for (i = 0; i < n; i++)
+    {
+        if (strlen(names[i]->d_name) == length && strncmp(names[i]->d_name, key, length) == 0)
+            number = i;
+        free(names[i]);
+    }
+    free(names);
+    return number;
 }
 
 static int file_handle(JNIEnv *env, jint handle)
@@ -336,4 +495,379 @@ JNIEXPORT void JNICALL Java_novell_jclient_NWFile_close(JNIEnv *env, jclass cls,
     handles[handle] = 0;
     if (close(fd))
         fail_errno(env);
+}
+
+/* -------------------------------------------------------- NWFile entries */
+
+/* The NWFileSearchInfo of the entry key */
+static jobject entry_info(JNIEnv *env, const char *key)
+{
+    struct meta *m = find_meta(key, 0);
+    const char *name = strrchr(key, '/');
+    char host[PATH_MAX];
+    struct stat st;
+    struct tm c, w, a;
+    time_t created;
+    jclass cls;
+
+    snprintf(host, sizeof host, "%s/%s", root(), key);
+    if (stat(host, &st))
+    {
+        fail_errno(env);
+        return NULL;
+    }
+    created = m && m->hasCreate ? m->create : st.st_mtime;
+    localtime_r(&created, &c);
+    localtime_r(&st.st_mtime, &w);
+    localtime_r(&st.st_atime, &a);
+    cls = (*env)->FindClass(env, "novell/jclient/NWFileSearchInfo");
+    return (*env)->NewObject(env, cls,
+        (*env)->GetMethodID(env, cls, "<init>", "(Ljava/lang/String;ISIIIIIIIIIIIIIIIIII)V"),
+        (*env)->NewStringUTF(env, name ? name + 1 : key), attributes(key), 0, (jint) st.st_size,
+        c.tm_year + 1900, c.tm_mon, c.tm_mday, c.tm_hour, c.tm_min, c.tm_sec, 0,
+        w.tm_year + 1900, w.tm_mon, w.tm_mday, w.tm_hour, w.tm_min, w.tm_sec, 0,
+        a.tm_year + 1900, a.tm_mon, a.tm_mday);
+}
+
+/*
+ * Finds the entries of the folder key that match pattern and searchAttrs:
+ * calls cb for each in name order, or with no cb returns the first in
+ * *first.  Returns how many it found, or -1 when it threw.
+ */
+static int search(JNIEnv *env, const char *key, const char *pattern, int searchAttrs,
+                  jobject cb, jobject *first)
+{
+    char host[PATH_MAX], entry[PATH_MAX];
+    struct dirent **names;
+    jobject info;
+    int n, i, found = 0;
+
+    snprintf(host, sizeof host, "%s/%s", root(), key);
+    n = scandir(host, &names, NULL, by_name);
+    if (n < 0)
+    {
+        fail_errno(env);
+        return -1;
+    }
+    for (i = 0; i < n && found >= 0 && (cb || !found); i++)
+    {
+        const char *name = names[i]->d_name;
+
+        if (!strcmp(name, ".") || !strcmp(name, "..") || fnmatch(pattern, name, 0))
+            continue;
+        snprintf(entry, sizeof entry, "%s/%s", key, name);
+        /* the search attributes have the bits of the attributes they find */
+        if (!(searchAttrs & SEARCH_ATTR_ALL) &&
+            (attributes(entry) & ~searchAttrs & (CREATE_ATTR_HIDDEN | CREATE_ATTR_SYSTEM | CREATE_ATTR_DIR)))
+            continue;
+        info = entry_info(env, entry);
+        if (info == NULL)
+            found = -1;
+        else if (cb == NULL)
+        {
+            *first = info;
+            found++;
+        }
+        else
+        {
+            found = callback(env, cb, "(Lnovell/jclient/NWFileSearchInfo;)V", info) ? -1 : found + 1;
+            (*env)->DeleteLocalRef(env, info);
+        }
+    }
+    for (i = 0; i < n; i++)
+        free(names[i]);
+    free(names);
+    return found;
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_searchToCB(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jshort searchAttributes, jobject cb)
+{
+    char key[PATH_MAX], host[PATH_MAX], *pattern = "*";
+    struct stat st;
+
+    if (resolve(env, path, key, host))
+        return;
+    if (stat(host, &st) || !S_ISDIR(st.st_mode))
+    {
+        pattern = strrchr(key, '/');
+        *pattern++ = '\0';
+    }
+    search(env, key, pattern, searchAttributes, cb, NULL);
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_searchForEntry(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jstring searchPattern, jint searchAttrs)
+{
+    char key[PATH_MAX], host[PATH_MAX];
+    const char *pattern;
+    jobject first = NULL;
+
+    if (resolve(env, path, key, host))
+        return NULL;
+    pattern = (*env)->GetStringUTFChars(env, searchPattern, NULL);
+    if (search(env, key, pattern, searchAttrs, NULL, &first) == 0)
+        fail(env, ERR_NO_FILES_FOUND);
+    (*env)->ReleaseStringUTFChars(env, searchPattern, pattern);
+    return first;
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_getDirectoryEntry(JNIEnv *env, jclass cls,
+        jobject context, jstring path)
+{
+    char key[PATH_MAX], host[PATH_MAX];
+
+    return resolve(env, path, key, host) ? NULL : entry_info(env, key);
+}
+
+/* The time of the GregorianCalendar field name of object */
+static time_t calendar_field(JNIEnv *env, jobject object, const char *name)
+{
+    jobject calendar = (*env)->GetObjectField(env, object,
+        (*env)->GetFieldID(env, (*env)->GetObjectClass(env, object), name, "Ljava/util/GregorianCalendar;"));
+    jclass cls = (*env)->FindClass(env, "java/util/Calendar");
+
+    return (*env)->CallLongMethod(env, calendar, (*env)->GetMethodID(env, cls, "getTimeInMillis", "()J")) / 1000;
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_setDirectoryEntry(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jobject dirEntryInfo)
+{
+    char key[PATH_MAX], host[PATH_MAX];
+    struct meta *m;
+
+    if (resolve(env, path, key, host))
+        return;
+    if (access(host, F_OK))
+    {
+        fail_errno(env);
+        return;
+    }
+    m = find_meta(key, 1);
+    m->attrs = (*env)->GetIntField(env, dirEntryInfo,
+        (*env)->GetFieldID(env, (*env)->GetObjectClass(env, dirEntryInfo), "attributes", "I")) & ~CREATE_ATTR_DIR;
+    m->hasCreate = 1;
+    m->create = calendar_field(env, dirEntryInfo, "createTime");
+    if (set_times(host, calendar_field(env, dirEntryInfo, "modTime"),
+                  calendar_field(env, dirEntryInfo, "lastAccessTime")))
+        fail_errno(env);
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_modifyDOSEntryInformation(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jobject dosInfo)
+{
+    jclass info = (*env)->GetObjectClass(env, dosInfo);
+#define DOS_FIELD(name) ((unsigned short) (*env)->GetShortField(env, dosInfo, (*env)->GetFieldID(env, info, name, "S")))
+    int mask = (*env)->GetIntField(env, dosInfo, (*env)->GetFieldID(env, info, "modifyDOSInfoMask", "I"));
+    char key[PATH_MAX], host[PATH_MAX];
+    const char *creator;
+    struct meta *m;
+    struct stat st;
+    jstring name;
+
+    if (resolve(env, path, key, host))
+        return;
+    if (stat(host, &st))
+    {
+        fail_errno(env);
+        return;
+    }
+    m = find_meta(key, 1);
+    if (mask & FILE_ATTRIBUTES_BIT)
+        m->attrs = DOS_FIELD("fileAttributes") & ~CREATE_ATTR_DIR;
+    if (mask & (CREATE_DATE_BIT | CREATE_TIME_BIT))
+    {
+        m->create = dos_set(m->hasCreate ? m->create : st.st_mtime, DOS_FIELD("creationDate"),
+                            DOS_FIELD("creationTime"), mask & CREATE_DATE_BIT, mask & CREATE_TIME_BIT);
+        m->hasCreate = 1;
+    }
+    if (mask & (MODIFY_DATE_BIT | MODIFY_TIME_BIT))
+        st.st_mtime = dos_set(st.st_mtime, DOS_FIELD("modifiedDate"), DOS_FIELD("modifiedTime"),
+                              mask & MODIFY_DATE_BIT, mask & MODIFY_TIME_BIT);
+    if (mask & LAST_ACCESS_DATE_BIT)
+        st.st_atime = dos_set(st.st_atime, DOS_FIELD("lastAccessDate"), 0, 1, 0);
+    if (mask & CREATOR_ID_BIT)
+    {
+        name = (*env)->GetObjectField(env, dosInfo, (*env)->GetFieldID(env, info, "creator", "Ljava/lang/String;"));
+        creator = (*env)->GetStringUTFChars(env, name, NULL);
+        free(m->creator);
+        m->creator = strdup(creator);
+        (*env)->ReleaseStringUTFChars(env, name, creator);
+    }
+    if (mask & MAXIMUM_SPACE_BIT)
+        m->limit = (*env)->GetIntField(env, dosInfo, (*env)->GetFieldID(env, info, "maximumSpace", "I"));
+    if (set_times(host, st.st_mtime, st.st_atime))
+        fail_errno(env);
+#undef DOS_FIELD
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_rename(JNIEnv *env, jclass cls,
+        jobject context, jstring oldPath, jstring newPath, jshort searchAttributes)
+{
+    char oldKey[PATH_MAX], oldHost[PATH_MAX], newKey[PATH_MAX], newHost[PATH_MAX];
+
+    if (resolve(env, oldPath, oldKey, oldHost) || resolve(env, newPath, newKey, newHost))
+        return;
+    if (rename(oldHost, newHost))
+    {
+        fail_errno(env);
+        return;
+    }
+    move_meta(newKey, NULL);
+    move_meta(oldKey, newKey);
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_duplicateExtendedAttribute(JNIEnv *env, jclass cls,
+        jobject context, jstring sourceFileName, jstring desFileName)
+{
+    static char names[65536], value[65536];
+    char key[PATH_MAX], source[PATH_MAX], destination[PATH_MAX], *name;
+    ssize_t length, n;
+
+    if (resolve(env, sourceFileName, key, source) || resolve(env, desFileName, key, destination))
+        return;
+    length = listxattr(source, names, sizeof names);
+    if (length < 0)
+    {
+        fail_errno(env);
+        return;
+    }
+    for (name = names; name < names + length; name += strlen(name) + 1)
+    {
+        if (strncmp(name, "user.", 5))
+            continue;
+        n = getxattr(source, name, value, sizeof value);
+        if (n < 0 || setxattr(destination, name, value, n, 0))
+        {
+            fail_errno(env);
+            return;
+        }
+    }
+}
+
+/* ------------------------------------------------- NWFile delete, salvage */
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_delete(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jshort searchAttrs)
+{
+    char key[PATH_MAX], host[PATH_MAX], kept[PATH_MAX];
+    const char *name;
+    struct salvage *s;
+    struct stat st, folder;
+    time_t now = time(NULL);
+
+    if (resolve(env, path, key, host))
+        return;
+    if (lstat(host, &st) || (S_ISDIR(st.st_mode) && !(searchAttrs & SEARCH_ATTR_DIR)))
+    {
+        fail(env, ERR_NO_FILES_FOUND);
+        return;
+    }
+    if (S_ISDIR(st.st_mode))
+    {
+        if (rmdir(host))
+            fail_errno(env);
+        else
+            move_meta(key, NULL);
+        return;
+    }
+    snprintf(kept, sizeof kept, "%s/.salvage", root());
+    mkdir(kept, 0755);
+    snprintf(kept, sizeof kept, "%s/.salvage/%d", root(), sequence + 1);
+    if (rename(host, kept))
+    {
+        fail_errno(env);
+        return;
+    }
+    name = strrchr(key, '/');
+    *strrchr(host, '/') = '\0';
+    stat(host, &folder);
+    s = calloc(1, sizeof *s);
+    s->volume = volume_number(key);
+    s->base = folder.st_ino;
+    s->sequence = ++sequence;
+    s->size = st.st_size;
+    s->date = dos_date(now);
+    s->time = dos_time(now);
+    s->name = strdup(name + 1);
+    s->folder = strndup(key, name - key);
+    s->next = salvages;
+    salvages = s;
+    snprintf(kept, sizeof kept, ".salvage/%d", s->sequence);
+    move_meta(key, kept);
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_scanSalvageableFilesToCB(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jobject cb)
+{
+    jclass deleted = (*env)->FindClass(env, "novell/jclient/NWFileDeletedFile");
+    jmethodID init = (*env)->GetMethodID(env, deleted, "<init>", "(Ljava/lang/String;ISSLjava/lang/String;III)V");
+    char key[PATH_MAX], host[PATH_MAX];
+    struct salvage *s;
+
+    if (resolve(env, path, key, host))
+        return;
+    for (s = salvages; s; s = s->next)
+        if (strcmp(s->folder, key) == 0 &&
+            callback(env, cb, "(Lnovell/jclient/NWFileDeletedFile;)V",
+                     (*env)->NewObject(env, deleted, init, (*env)->NewStringUTF(env, s->name), s->size,
+                                       (jshort) s->time, (jshort) s->date, (*env)->NewStringUTF(env, ""),
+                                       s->volume, s->base, s->sequence)))
+            return;
+}
+
+/* The salvageable file's link in the list, or NULL when it threw */
+static struct salvage **find_salvage(JNIEnv *env, jint volumeNumber, jint directoryBase, jint scanSequence)
+{
+    struct salvage **p;
+
+    for (p = &salvages; *p; p = &(*p)->next)
+        if ((*p)->volume == volumeNumber && (*p)->base == directoryBase && (*p)->sequence == scanSequence)
+            return p;
+    fail(env, ERR_NO_FILES_FOUND);
+    return NULL;
+}
+
+/* Drops the salvageable file's record, and what is kept for it unless it goes to key */
+static void drop_salvage(struct salvage **p, const char *key)
+{
+    struct salvage *s = *p;
+    char kept[PATH_MAX];
+
+    snprintf(kept, sizeof kept, ".salvage/%d", s->sequence);
+    if (key)
+        move_meta(key, NULL);
+    move_meta(kept, key);
+    *p = s->next;
+    free(s->name);
+    free(s->folder);
+    free(s);
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_purgeSalvageableFile(JNIEnv *env, jclass cls,
+        jobject context, jint volumeNumber, jint directoryBase, jint scanSequence)
+{
+    struct salvage **p = find_salvage(env, volumeNumber, directoryBase, scanSequence);
+    char kept[PATH_MAX];
+
+    if (p == NULL)
+        return;
+    snprintf(kept, sizeof kept, "%s/.salvage/%d", root(), scanSequence);
+    unlink(kept);
+    drop_salvage(p, NULL);
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_recoverSalvageableFile(JNIEnv *env, jclass cls,
+        jobject context, jint volumeNumber, jint directoryBase, jint scanSequence, jstring recoverPath)
+{
+    struct salvage **p = find_salvage(env, volumeNumber, directoryBase, scanSequence);
+    char key[PATH_MAX], host[PATH_MAX], kept[PATH_MAX];
+
+    if (p == NULL || resolve(env, recoverPath, key, host))
+        return;
+    snprintf(kept, sizeof kept, "%s/.salvage/%d", root(), scanSequence);
+    if (rename(kept, host))
+        fail_errno(env);
+    else
+        drop_salvage(p, key);
 }

@@ -79,13 +79,13 @@ public class NWFileDOSEntryInfo
     this.fileAttributes = fileAttributes;
     this.fileMode = fileMode;
     this.fileXAttributes = fileXAttributes;
-    this.creationDateAndTime = creationDateAndTime;
+    setCreationDateAndTime(creationDateAndTime);
     this.creator = creator;
-    this.modifiedDateAndTime = modifiedDateAndTime;
+    setModifiedDateAndTime(modifiedDateAndTime);
     this.modifier = modifier;
-    this.archivedDateAndTime = archivedDateAndTime;
+    setArchivedDateAndTime(archivedDateAndTime);
     this.archiver = archiver;
-    this.lastAccessDateAndTime = lastAccessDateAndTime;
+    setLastAccessDateAndTime(lastAccessDateAndTime);
     this.inheritanceGrantMask = inheritanceGrantMask;
     this.inheritanceRevokeMask = inheritanceRevokeMask;
     this.maximumSpace = maximumSpace;
