@@ -7,7 +7,8 @@
  * does not start with '.' is a volume, so "SERVER/SYS:dir/file",
  * "SYS:dir\file" and "SYS:/dir/file" are all $NWSERVER_ROOT/SYS/dir/file.
  * What the folder can't hold (NetWare attributes, creation times, creators,
- * salvage records) is kept in this library's own memory.  A deleted file
+ * trustees, disk-space limits, salvage records) is kept in this library's
+ * own memory.  A deleted file
  * waits for salvage in $NWSERVER_ROOT/.salvage, and the stream of an NDS
  * attribute is the file $NWSERVER_ROOT/.streams/<attribute name>.  Failures
  * throw a JCException with an NWFile.ERR_ code.
@@ -18,12 +19,15 @@
 #include <errno.h>
 #include <fcntl.h>
 #include <fnmatch.h>
+#include <ftw.h>
 #include <limits.h>
 #include <stdarg.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include <strings.h>
 #include <sys/stat.h>
+#include <sys/statvfs.h>
 #include <sys/xattr.h>
 #include <time.h>
 #include <unistd.h>
@@ -36,6 +40,7 @@
 #define ERR_ACCESS_DENIED           0xA8
 #define ERR_NO_FILES_FOUND          0xFF
 #define ERR_FILE_EXISTS             0xFF
+#define ERR_TRUSTEE_NOT_FOUND       0xFE
 #define ERR_READ_ONLY               (-144)
 #define ERR_NO_SUCH_ATTRIBUTE       (-603)
 
@@ -59,9 +64,30 @@
 #define LAST_ACCESS_DATE_BIT        0x800
 #define MAXIMUM_SPACE_BIT           0x2000
 
+#define TRUSTEE_RIGHT_READ          0x01
+#define TRUSTEE_RIGHT_WRITE         0x02
+#define TRUSTEE_RIGHT_CREATE        0x08
+#define TRUSTEE_RIGHT_DELETE        0x10
+#define TRUSTEE_RIGHT_SEARCH        0x40
+#define TRUSTEE_RIGHT_MODIFY        0x80
+#define TRUSTEE_RIGHT_SUPERVISOR    0x100
+#define TRUSTEE_RIGHT_ALL           0x1FF
+#define OPERATION_ADD               1
+
+#define BLOCK_SIZE                  4096    /* of disk-space limits and use */
+
 #define MAX_HANDLES 256
 
 /* What the stand-in keeps for a path, the key "VOL/dir/file" */
+/* A trustee assignment, known by the trustee's DN, or by entryID when name is "" */
+struct trustee
+{
+    char *name;
+    int entryID;
+    int rights;
+    struct trustee *next;
+};
+
 struct meta
 {
     char *key;
@@ -70,6 +96,7 @@ struct meta
     time_t create;
     char *creator;
     int limit;                          /* a folder's space limit */
+    struct trustee *trustees;
     struct meta *next;
 };
 
@@ -82,7 +109,17 @@ struct salvage
     struct salvage *next;
 };
 
+/* An object's disk-space limit on a volume */
+struct restriction
+{
+    char *volume;
+    char *object;
+    int limit;
+    struct restriction *next;
+};
+
 static struct meta *metas;
+static struct restriction *restrictions;
 static struct salvage *salvages;
 static int sequence;
 static int handles[MAX_HANDLES];        /* an open file's descriptor + 1 */
@@ -129,6 +166,30 @@ static const char *root(void)
     return r ? r : ".";
 }
 
+/* Whether name is a volume with a folder; throws ERR_INVALID_VOLUME when not */
+static int has_volume(JNIEnv *env, const char *name)
+{
+    char host[PATH_MAX];
+    struct stat st;
+
+    snprintf(host, sizeof host, "%s/%s", root(), name);
+    if (name[0] != '\0' && name[0] != '.' && strchr(name, '/') == NULL &&
+        stat(host, &st) == 0 && S_ISDIR(st.st_mode))
+        return 1;
+    fail(env, ERR_INVALID_VOLUME);
+    return 0;
+}
+
+/* Copies the volume name into volume; returns whether it is a volume */
+static int volume_name(JNIEnv *env, jstring name, char *volume)
+{
+    const char *n = (*env)->GetStringUTFChars(env, name, NULL);
+
+    snprintf(volume, PATH_MAX, "%s", n);
+    (*env)->ReleaseStringUTFChars(env, name, n);
+    return has_volume(env, volume);
+}
+
 /*
  * Turns a NetWare path into its key "VOL/dir/file" and the host path of
  * the file; returns 0, or throws and returns -1.
@@ -139,7 +200,6 @@ static int resolve(JNIEnv *env, jstring path, char *key, char *host)
     const char *colon = strchr(p, ':');
     const char *vol = p, *q;
     char rest[PATH_MAX], *part, *save;
-    struct stat st;
 
     if (colon == NULL || colon - p >= PATH_MAX / 2)
     {
@@ -155,12 +215,8 @@ static int resolve(JNIEnv *env, jstring path, char *key, char *host)
     snprintf(rest, sizeof rest, "%s", colon + 1);
     (*env)->ReleaseStringUTFChars(env, path, p);
 
-    snprintf(host, PATH_MAX, "%s/%s", root(), key);
-    if (key[0] == '\0' || key[0] == '.' || stat(host, &st) || !S_ISDIR(st.st_mode))
-    {
-        fail(env, ERR_INVALID_VOLUME);
+    if (!has_volume(env, key))
         return -1;
-    }
     for (part = strtok_r(rest, "/\\", &save); part; part = strtok_r(NULL, "/\\", &save))
     {
         strncat(key, "/", PATH_MAX - strlen(key) - 1);
@@ -168,6 +224,17 @@ static int resolve(JNIEnv *env, jstring path, char *key, char *host)
     }
     snprintf(host, PATH_MAX, "%s/%s", root(), key);
     return 0;
+}
+
+/* resolve() for a path that must exist */
+static int resolve_entry(JNIEnv *env, jstring path, char *key, char *host)
+{
+    if (resolve(env, path, key, host))
+        return -1;
+    if (access(host, F_OK) == 0)
+        return 0;
+    fail_errno(env);
+    return -1;
 }
 
 /* The record kept for key, a new one when add is set and there is none */
@@ -201,6 +268,14 @@ static void move_meta(const char *key, const char *to)
             if (to == NULL)
             {
                 *p = m->next;
+                while (m->trustees)
+                {
+                    struct trustee *t = m->trustees;
+
+                    m->trustees = t->next;
+                    free(t->name);
+                    free(t);
+                }
                 free(m->key);
                 free(m->creator);
                 free(m);
@@ -636,13 +711,8 @@ JNIEXPORT void JNICALL Java_novell_jclient_NWFile_setDirectoryEntry(JNIEnv *env,
     char key[PATH_MAX], host[PATH_MAX];
     struct meta *m;
 
-    if (resolve(env, path, key, host))
+    if (resolve_entry(env, path, key, host))
         return;
-    if (access(host, F_OK))
-    {
-        fail_errno(env);
-        return;
-    }
     m = find_meta(key, 1);
     m->attrs = (*env)->GetIntField(env, dirEntryInfo,
         (*env)->GetFieldID(env, (*env)->GetObjectClass(env, dirEntryInfo), "attributes", "I")) & ~CREATE_ATTR_DIR;
@@ -870,4 +940,411 @@ JNIEXPORT void JNICALL Java_novell_jclient_NWFile_recoverSalvageableFile(JNIEnv 
         fail_errno(env);
     else
         drop_salvage(p, key);
+}
+
+/* ---------------------------------------------- NWFile trustees and rights */
+
+/* The link of the trustee name, or entryID when name is "", in the list of m; the end link when it has none */
+static struct trustee **find_trustee(struct meta *m, const char *name, int entryID)
+{
+    struct trustee **p;
+
+    for (p = &m->trustees; *p; p = &(*p)->next)
+        if (*name ? strcasecmp((*p)->name, name) == 0 : (*p)->name[0] == '\0' && (*p)->entryID == entryID)
+            break;
+    return p;
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_changeTrustees(JNIEnv *env, jclass cls,
+        jint operation, jobject context, jstring path, jshort rights, jobjectArray trustees)
+{
+    jclass trusteeClass = (*env)->FindClass(env, "novell/jclient/NWFileTrustee");
+    jfieldID dnField = (*env)->GetFieldID(env, trusteeClass, "DN", "Ljava/lang/String;");
+    jfieldID idField = (*env)->GetFieldID(env, trusteeClass, "entryID", "I");
+    jfieldID rightsField = (*env)->GetFieldID(env, trusteeClass, "rights", "S");
+    char key[PATH_MAX], host[PATH_MAX];
+    struct trustee **p, *t;
+    struct meta *m;
+    jsize i;
+
+    if (resolve_entry(env, path, key, host))
+        return;
+    m = find_meta(key, 1);
+    for (i = 0; i < (*env)->GetArrayLength(env, trustees) && !(*env)->ExceptionCheck(env); i++)
+    {
+        jobject trustee = (*env)->GetObjectArrayElement(env, trustees, i);
+        jstring dn = (*env)->GetObjectField(env, trustee, dnField);
+        const char *name = (*env)->GetStringUTFChars(env, dn, NULL);
+        int entryID = (*env)->GetIntField(env, trustee, idField);
+
+        p = find_trustee(m, name, entryID);
+        if (operation == OPERATION_ADD)
+        {
+            if (*p == NULL)
+            {
+                *p = calloc(1, sizeof **p);
+                (*p)->name = strdup(name);
+                (*p)->entryID = entryID;
+            }
+            (*p)->rights = (unsigned short) (rights | (*env)->GetShortField(env, trustee, rightsField));
+        }
+        else if (*p == NULL)
+            fail(env, ERR_TRUSTEE_NOT_FOUND);
+        else
+        {
+            t = *p;
+            *p = t->next;
+            free(t->name);
+            free(t);
+        }
+        (*env)->ReleaseStringUTFChars(env, dn, name);
+    }
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_getTrusteesToCB(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jshort trusteeRights, jobject cb)
+{
+    jclass trusteeClass = (*env)->FindClass(env, "novell/jclient/NWFileTrustee");
+    jmethodID byName = (*env)->GetMethodID(env, trusteeClass, "<init>", "(Ljava/lang/String;S)V");
+    jmethodID byID = (*env)->GetMethodID(env, trusteeClass, "<init>", "(IS)V");
+    char key[PATH_MAX], host[PATH_MAX];
+    struct trustee *t;
+    struct meta *m;
+
+    if (resolve_entry(env, path, key, host))
+        return;
+    m = find_meta(key, 0);
+    for (t = m ? m->trustees : NULL; t; t = t->next)
+        if ((t->rights & trusteeRights) == trusteeRights &&
+            callback(env, cb, "(Lnovell/jclient/NWFileTrustee;)V", t->name[0]
+                     ? (*env)->NewObject(env, trusteeClass, byName, (*env)->NewStringUTF(env, t->name), t->rights)
+                     : (*env)->NewObject(env, trusteeClass, byID, t->entryID, t->rights)))
+            return;
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_scanTrusteePathsCB(JNIEnv *env, jclass cls,
+        jobject context, jstring volumeName, jstring objectName, jobject cb)
+{
+    char volume[PATH_MAX], path[2 * PATH_MAX];
+    const char *object;
+    size_t n;
+    struct meta *m;
+    struct trustee **p;
+
+    if (!volume_name(env, volumeName, volume))
+        return;
+    n = strlen(volume);
+    object = (*env)->GetStringUTFChars(env, objectName, NULL);
+    for (m = metas; m; m = m->next)
+    {
+        if (strncmp(m->key, volume, n) || (m->key[n] != '\0' && m->key[n] != '/') || *(p = find_trustee(m, object, 0)) == NULL)
+            continue;
+        snprintf(path, sizeof path, "%s:%s", volume, m->key[n] ? m->key + n + 1 : "");
+        if (callback(env, cb, "(Ljava/lang/String;S)V", (*env)->NewStringUTF(env, path), (*p)->rights))
+            break;
+    }
+    (*env)->ReleaseStringUTFChars(env, objectName, object);
+}
+
+JNIEXPORT jint JNICALL Java_novell_jclient_NWFile_getObjectEffectiveRights(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jstring entryName, jstring objectName)
+{
+    const char *entry = (*env)->GetStringUTFChars(env, entryName, NULL);
+    const char *object;
+    char key[PATH_MAX], host[2 * PATH_MAX], *slash;
+    struct trustee **p;
+    struct meta *m;
+    int rights = 0;
+
+    if (resolve(env, path, key, host) == 0 && *entry)
+    {
+        strncat(key, "/", PATH_MAX - strlen(key) - 1);
+        strncat(key, entry, PATH_MAX - strlen(key) - 1);
+        snprintf(host, sizeof host, "%s/%s", root(), key);
+    }
+    (*env)->ReleaseStringUTFChars(env, entryName, entry);
+    if ((*env)->ExceptionCheck(env))
+        return 0;
+    if (access(host, F_OK))
+    {
+        fail_errno(env);
+        return 0;
+    }
+    /* the object's assignment on the entry, else the one on the nearest folder above */
+    object = (*env)->GetStringUTFChars(env, objectName, NULL);
+    for (;;)
+    {
+        m = find_meta(key, 0);
+        if (m && *(p = find_trustee(m, object, 0)))
+        {
+            rights = (*p)->rights;
+            break;
+        }
+        if ((slash = strrchr(key, '/')) == NULL)
+            break;
+        *slash = '\0';
+    }
+    (*env)->ReleaseStringUTFChars(env, objectName, object);
+    return rights & TRUSTEE_RIGHT_SUPERVISOR ? TRUSTEE_RIGHT_ALL : rights;
+}
+
+JNIEXPORT jint JNICALL Java_novell_jclient_NWFile_getEffectiveDirectoryRights(JNIEnv *env, jclass cls,
+        jobject context, jstring path)
+{
+    char key[PATH_MAX], host[PATH_MAX];
+
+    if (resolve_entry(env, path, key, host))
+        return 0;
+    /* no login: the connection may do what this process may do */
+    return (access(host, R_OK) ? 0 : TRUSTEE_RIGHT_READ | TRUSTEE_RIGHT_SEARCH) |
+           (access(host, W_OK) ? 0 : TRUSTEE_RIGHT_WRITE | TRUSTEE_RIGHT_CREATE |
+                                     TRUSTEE_RIGHT_DELETE | TRUSTEE_RIGHT_MODIFY);
+}
+
+/* ------------------------------------------------- NWFile disk space */
+
+static int blocks(off_t size)
+{
+    return (size + BLOCK_SIZE - 1) / BLOCK_SIZE;
+}
+
+/* The link of object's restriction on volume; the end link when it has none */
+static struct restriction **find_restriction(const char *volume, const char *object)
+{
+    struct restriction **p;
+
+    for (p = &restrictions; *p; p = &(*p)->next)
+        if (strcmp((*p)->volume, volume) == 0 && strcasecmp((*p)->object, object) == 0)
+            break;
+    return p;
+}
+
+/* The blocks of the files on volume whose creator is object */
+static int space_in_use(const char *volume, const char *object)
+{
+    size_t n = strlen(volume);
+    char host[PATH_MAX];
+    struct meta *m;
+    struct stat st;
+    int used = 0;
+
+    for (m = metas; m; m = m->next)
+    {
+        snprintf(host, sizeof host, "%s/%s", root(), m->key);
+        if (m->creator && strcasecmp(m->creator, object) == 0 && strncmp(m->key, volume, n) == 0 &&
+            m->key[n] == '/' && stat(host, &st) == 0 && S_ISREG(st.st_mode))
+            used += blocks(st.st_size);
+    }
+    return used;
+}
+
+static jobject new_restriction(JNIEnv *env, jstring objectName, int limit, int used)
+{
+    jclass cls = (*env)->FindClass(env, "novell/jclient/NWFileRestriction");
+
+    return (*env)->NewObject(env, cls, (*env)->GetMethodID(env, cls, "<init>", "(Ljava/lang/String;II)V"),
+                             objectName, limit, used);
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_changeDiskSpaceRestrictions(JNIEnv *env, jclass cls,
+        jint operation, jobject context, jstring volume, jobjectArray restrictionArray)
+{
+    jclass restrictionClass = (*env)->FindClass(env, "novell/jclient/NWFileRestriction");
+    jfieldID objectField = (*env)->GetFieldID(env, restrictionClass, "objectName", "Ljava/lang/String;");
+    jfieldID limitField = (*env)->GetFieldID(env, restrictionClass, "diskSpaceLimit", "I");
+    char name[PATH_MAX];
+    struct restriction **p, *r;
+    jsize i;
+
+    if (!volume_name(env, volume, name))
+        return;
+    for (i = 0; i < (*env)->GetArrayLength(env, restrictionArray); i++)
+    {
+        jobject restriction = (*env)->GetObjectArrayElement(env, restrictionArray, i);
+        jstring objectName = (*env)->GetObjectField(env, restriction, objectField);
+        const char *object = (*env)->GetStringUTFChars(env, objectName, NULL);
+
+        p = find_restriction(name, object);
+        if (operation == OPERATION_ADD)
+        {
+            if (*p == NULL)
+            {
+                *p = calloc(1, sizeof **p);
+                (*p)->volume = strdup(name);
+                (*p)->object = strdup(object);
+            }
+            (*p)->limit = (*env)->GetIntField(env, restriction, limitField);
+        }
+        else if ((r = *p) != NULL)
+        {
+            *p = r->next;
+            free(r->volume);
+            free(r->object);
+            free(r);
+        }
+        (*env)->ReleaseStringUTFChars(env, objectName, object);
+    }
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_getVolumeRestrictionsToCB(JNIEnv *env, jclass cls,
+        jobject context, jstring volumeName, jobject cb)
+{
+    char volume[PATH_MAX];
+    struct restriction *r;
+
+    if (!volume_name(env, volumeName, volume))
+        return;
+    for (r = restrictions; r; r = r->next)
+        if (strcmp(r->volume, volume) == 0 &&
+            callback(env, cb, "(Lnovell/jclient/NWFileRestriction;)V",
+                     new_restriction(env, (*env)->NewStringUTF(env, r->object), r->limit,
+                                     space_in_use(volume, r->object))))
+            return;
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_getObjectVolumeRestriction(JNIEnv *env, jclass cls,
+        jobject context, jstring objectName, jstring volumeName)
+{
+    char volume[PATH_MAX];
+    const char *object;
+    struct restriction **p;
+    jobject restriction;
+
+    if (!volume_name(env, volumeName, volume))
+        return NULL;
+    object = (*env)->GetStringUTFChars(env, objectName, NULL);
+    p = find_restriction(volume, object);
+    restriction = new_restriction(env, objectName, *p ? (*p)->limit : 0, space_in_use(volume, object));
+    (*env)->ReleaseStringUTFChars(env, objectName, object);
+    return restriction;
+}
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_changeDirSpaceRestriction(JNIEnv *env, jclass cls,
+        jobject context, jstring path, jint restriction)
+{
+    char key[PATH_MAX], host[PATH_MAX];
+
+    if (resolve_entry(env, path, key, host) == 0)
+        find_meta(key, 1)->limit = restriction;
+}
+
+static int tree_used;
+
+static int add_blocks(const char *path, const struct stat *st, int flag, struct FTW *ftw)
+{
+    if (flag == FTW_F)
+        tree_used += blocks(st->st_size);
+    return 0;
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_getDirSpaceRestriction(JNIEnv *env, jclass cls,
+        jobject context, jstring path)
+{
+    char key[PATH_MAX], host[PATH_MAX];
+    struct meta *m;
+
+    if (resolve(env, path, key, host))
+        return NULL;
+    tree_used = 0;
+    if (nftw(host, add_blocks, 16, FTW_PHYS))
+    {
+        fail_errno(env);
+        return NULL;
+    }
+    m = find_meta(key, 0);
+    return new_restriction(env, path, m ? m->limit : 0, tree_used);
+}
+
+/* --------------------------------------------------------- NWFile volumes */
+
+JNIEXPORT void JNICALL Java_novell_jclient_NWFile_getVolumesOnServerToCB(JNIEnv *env, jclass cls,
+        jobject context, jstring server, jobject cb)
+{
+    struct dirent **names = NULL;
+    int n = scandir(root(), &names, is_volume, by_name), i, failed = n < 0;
+
+    if (failed)
+        fail_errno(env);
+    for (i = 0; i < n; i++)
+    {
+        if (!failed)
+            failed = callback(env, cb, "(Ljava/lang/String;)V", (*env)->NewStringUTF(env, names[i]->d_name));
+        free(names[i]);
+    }
+    free(names);
+}
+
+/* The file system figures of the volume's folder, and the blocks its salvageable files hold */
+static int volume_figures(JNIEnv *env, jstring volumeName, struct statvfs *fs, struct stat *st, jlong *purgeable)
+{
+    char volume[PATH_MAX], host[2 * PATH_MAX];
+    struct salvage *s;
+    int number;
+
+    if (!volume_name(env, volumeName, volume))
+        return -1;
+    snprintf(host, sizeof host, "%s/%s", root(), volume);
+    if (statvfs(host, fs) || stat(host, st))
+    {
+        fail_errno(env);
+        return -1;
+    }
+    number = volume_number(volume);
+    *purgeable = 0;
+    for (s = salvages; s; s = s->next)
+        if (s->volume == number)
+            *purgeable += (s->size + fs->f_frsize - 1) / fs->f_frsize;
+    return 0;
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_getVolumeInfo(JNIEnv *env, jclass cls,
+        jobject context, jstring volumeName)
+{
+    jclass info = (*env)->FindClass(env, "novell/jclient/NWFileVolumeInfo");
+    jvalue args[41];
+    struct statvfs fs;
+    struct stat st;
+
+    memset(args, 0, sizeof args);
+    if (volume_figures(env, volumeName, &fs, &st, &args[5].j))
+        return NULL;
+    args[0].l = volumeName;
+    args[2].j = fs.f_blocks;                    /* cTotalBlocks */
+    args[3].j = fs.f_frsize / 512;              /* cSectorsPerBlock */
+    args[4].j = fs.f_bavail;                    /* cAvailableBlocks */
+    args[7].j = fs.f_files;                     /* cTotalDirectoryEntries */
+    args[8].j = fs.f_favail;                    /* cAvailableDirectoryEntries */
+    args[11].j = 512;                           /* sectorSize; type TYPE_NETWARE386 is 0 */
+    args[39].l = (*env)->NewStringUTF(env, "");
+    args[40].i = dos_date(st.st_mtime) << 16 | dos_time(st.st_mtime);
+    return (*env)->NewObjectA(env, info, (*env)->GetMethodID(env, info, "<init>",
+        "(Ljava/lang/String;ZJJJJJJJIIJJJJJJJJJJJJJJJJJJJJJJJJJJJJLjava/lang/String;I)V"), args);
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_getVolumePurgeInfo(JNIEnv *env, jclass cls,
+        jobject context, jstring volumeName)
+{
+    jclass info = (*env)->FindClass(env, "novell/jclient/NWFileVolumePurgeInfo");
+    struct statvfs fs;
+    struct stat st;
+    jlong purgeable;
+
+    if (volume_figures(env, volumeName, &fs, &st, &purgeable))
+        return NULL;
+    return (*env)->NewObject(env, info, (*env)->GetMethodID(env, info, "<init>", "(Ljava/lang/String;JJJJJJB)V"),
+                             volumeName, (jlong) fs.f_blocks, (jlong) fs.f_bavail, purgeable, (jlong) 0,
+                             (jlong) fs.f_files, (jlong) fs.f_favail, (jbyte) (fs.f_frsize / 512));
+}
+
+JNIEXPORT jobject JNICALL Java_novell_jclient_NWFile_getVolumeNameSpaces(JNIEnv *env, jclass cls,
+        jobject context, jstring volumeName)
+{
+    jclass spaces = (*env)->FindClass(env, "novell/jclient/NWFileVolumeNameSpaces");
+    char volume[PATH_MAX];
+
+    if (!volume_name(env, volumeName, volume))
+        return NULL;
+    /* the folder takes DOS and long (OS/2) names */
+    return (*env)->NewObject(env, spaces, (*env)->GetMethodID(env, spaces, "<init>", "(Ljava/lang/String;JJJJJ)V"),
+                             volumeName, (jlong) 1, (jlong) 0, (jlong) 0, (jlong) 0, (jlong) 1);
 }

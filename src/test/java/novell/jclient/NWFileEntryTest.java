@@ -15,17 +15,25 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 
 public class NWFileEntryTest
 {
+    @Rule
+    public final TestName test = new TestName();
+
     private final JCContext context = new JCContext();
     private File folder;
+    private String dir;
 
     @Before
     public void setUp() throws Exception
     {
-        folder = TestServer.folder("SYS", "entries");
+        // a folder for each test, as the stand-in keeps attributes by path
+        folder = TestServer.folder("SYS", "entries/" + test.getMethodName());
+        dir = "SYS:entries/" + test.getMethodName();
         write("a.txt", "abc");
         write("b.log", "log");
         new File(folder, "sub").mkdir();
@@ -57,34 +65,34 @@ public class NWFileEntryTest
     private List<NWFileDeletedFile> salvageable() throws JCException
     {
         List<NWFileDeletedFile> files = new ArrayList<NWFileDeletedFile>();
-        NWFile.scanSalvageableFilesToCB(context, "SYS:entries", files::add);
+        NWFile.scanSalvageableFilesToCB(context, dir, files::add);
         return files;
     }
 
     @Test
     public void searchFindsWhatTheAttributesAllow() throws Exception
     {
-        createHidden("SYS:entries/hidden.txt");
+        createHidden(dir + "/hidden.txt");
 
-        assertEquals(Arrays.asList("a.txt"), search("SYS:entries/*.txt", NWFile.SEARCH_ATTR_NORMAL));
-        assertEquals(Arrays.asList("a.txt", "b.log", "sub"), search("SYS:entries", NWFile.SEARCH_ATTR_DIR));
-        assertEquals(Arrays.asList("a.txt", "hidden.txt"), search("SYS:entries/*.txt", NWFile.SEARCH_ATTR_HIDDEN));
+        assertEquals(Arrays.asList("a.txt"), search(dir + "/*.txt", NWFile.SEARCH_ATTR_NORMAL));
+        assertEquals(Arrays.asList("a.txt", "b.log", "sub"), search(dir, NWFile.SEARCH_ATTR_DIR));
+        assertEquals(Arrays.asList("a.txt", "hidden.txt"), search(dir + "/*.txt", NWFile.SEARCH_ATTR_HIDDEN));
 
-        assertEquals("b.log", NWFile.searchForEntry(context, "SYS:entries", "*.log", NWFile.SEARCH_ATTR_NORMAL).name);
+        assertEquals("b.log", NWFile.searchForEntry(context, dir, "*.log", NWFile.SEARCH_ATTR_NORMAL).name);
         JCException e = assertThrows(JCException.class,
-                () -> NWFile.searchForEntry(context, "SYS:entries", "*.doc", NWFile.SEARCH_ATTR_ALL));
+                () -> NWFile.searchForEntry(context, dir, "*.doc", NWFile.SEARCH_ATTR_ALL));
         assertEquals(NWFile.ERR_NO_FILES_FOUND, e.getErrorCode());
     }
 
     @Test
     public void setDirectoryEntryIsReadBack() throws Exception
     {
-        NWFileSearchInfo info = NWFile.getDirectoryEntry(context, "SYS:entries/a.txt");
+        NWFileSearchInfo info = NWFile.getDirectoryEntry(context, dir + "/a.txt");
         info.attributes = NWFile.CREATE_ATTR_ARCHIVE | NWFile.CREATE_ATTR_SYSTEM;
         info.modTime = new GregorianCalendar(2001, 2, 3, 4, 5, 6);
-        NWFile.setDirectoryEntry(context, "SYS:entries/a.txt", info);
+        NWFile.setDirectoryEntry(context, dir + "/a.txt", info);
 
-        info = NWFile.getDirectoryEntry(context, "SYS:entries/a.txt");
+        info = NWFile.getDirectoryEntry(context, dir + "/a.txt");
         assertEquals(NWFile.CREATE_ATTR_ARCHIVE | NWFile.CREATE_ATTR_SYSTEM, info.attributes);
         assertEquals(new GregorianCalendar(2001, 2, 3, 4, 5, 6).getTimeInMillis(), info.modTime.getTimeInMillis());
         assertEquals(3, info.fileSize);
@@ -100,9 +108,9 @@ public class NWFileEntryTest
                 | NWFileDOSEntryInfo.MODIFY_DATE_BIT | NWFileDOSEntryInfo.MODIFY_TIME_BIT,
                 (short) NWFile.CREATE_ATTR_HIDDEN, (byte) 0, (byte) 0, created, "ADMIN", modified, "ADMIN",
                 modified, "ADMIN", modified, (short) 0, (short) 0, 0);
-        NWFile.modifyDOSEntryInformation(context, "SYS:entries/a.txt", dosInfo);
+        NWFile.modifyDOSEntryInformation(context, dir + "/a.txt", dosInfo);
 
-        NWFileSearchInfo info = NWFile.getDirectoryEntry(context, "SYS:entries/a.txt");
+        NWFileSearchInfo info = NWFile.getDirectoryEntry(context, dir + "/a.txt");
         assertEquals(created.getTimeInMillis(), info.createTime.getTimeInMillis());
         assertEquals(new GregorianCalendar(2005, 5, 15, 12, 30, 40).getTimeInMillis(),
                      info.modTime.getTimeInMillis());
@@ -113,8 +121,8 @@ public class NWFileEntryTest
     public void deletedFilesAreRecoveredOrPurged() throws Exception
     {
         write("gone.txt", "keep me");
-        NWFile.delete(context, "SYS:entries/gone.txt", NWFile.SEARCH_ATTR_NORMAL);
-        NWFile.delete(context, "SYS:entries/b.log", NWFile.SEARCH_ATTR_NORMAL);
+        NWFile.delete(context, dir + "/gone.txt", NWFile.SEARCH_ATTR_NORMAL);
+        NWFile.delete(context, dir + "/b.log", NWFile.SEARCH_ATTR_NORMAL);
         assertFalse(new File(folder, "gone.txt").exists());
 
         List<NWFileDeletedFile> files = salvageable();
@@ -124,32 +132,32 @@ public class NWFileEntryTest
         assertEquals(7, gone.fileSize);
 
         NWFile.recoverSalvageableFile(context, gone.volumeNumber, gone.directoryBase, gone.scanSequence,
-                                      "SYS:entries/gone.txt");
+                                      dir + "/gone.txt");
         assertEquals("keep me", read("gone.txt"));
 
         NWFile.purgeSalvageableFile(context, purged.volumeNumber, purged.directoryBase, purged.scanSequence);
         assertEquals(0, salvageable().size());
         assertThrows(JCException.class, () -> NWFile.recoverSalvageableFile(context, purged.volumeNumber,
-                purged.directoryBase, purged.scanSequence, "SYS:entries/b.log"));
+                purged.directoryBase, purged.scanSequence, dir + "/b.log"));
 
-        assertThrows(JCException.class, () -> NWFile.delete(context, "SYS:entries/sub", NWFile.SEARCH_ATTR_NORMAL));
-        NWFile.delete(context, "SYS:entries/sub", NWFile.SEARCH_ATTR_DIR);
+        assertThrows(JCException.class, () -> NWFile.delete(context, dir + "/sub", NWFile.SEARCH_ATTR_NORMAL));
+        NWFile.delete(context, dir + "/sub", NWFile.SEARCH_ATTR_DIR);
         assertFalse(new File(folder, "sub").exists());
     }
 
     @Test
     public void renameAndDuplicateExtendedAttribute() throws Exception
     {
-        createHidden("SYS:entries/old.txt");
+        createHidden(dir + "/old.txt");
         write("old.txt", "moved");
-        NWFile.rename(context, "SYS:entries/old.txt", "SYS:entries/new.txt", NWFile.SEARCH_ATTR_HIDDEN);
+        NWFile.rename(context, dir + "/old.txt", dir + "/new.txt", NWFile.SEARCH_ATTR_HIDDEN);
         assertEquals("moved", read("new.txt"));
-        assertEquals(NWFile.CREATE_ATTR_HIDDEN, NWFile.getDirectoryEntry(context, "SYS:entries/new.txt").attributes);
+        assertEquals(NWFile.CREATE_ATTR_HIDDEN, NWFile.getDirectoryEntry(context, dir + "/new.txt").attributes);
 
         UserDefinedFileAttributeView source = Files.getFileAttributeView(new File(folder, "new.txt").toPath(),
                 UserDefinedFileAttributeView.class);
         source.write("origin", ByteBuffer.wrap("netware".getBytes()));
-        NWFile.duplicateExtendedAttribute(context, "SYS:entries/new.txt", "SYS:entries/a.txt");
+        NWFile.duplicateExtendedAttribute(context, dir + "/new.txt", dir + "/a.txt");
 
         UserDefinedFileAttributeView destination = Files.getFileAttributeView(new File(folder, "a.txt").toPath(),
                 UserDefinedFileAttributeView.class);
