@@ -8,10 +8,10 @@
  * "SYS:dir\file" and "SYS:/dir/file" are all $NWSERVER_ROOT/SYS/dir/file.
  * What the folder can't hold (NetWare attributes, creation times, creators,
  * trustees, disk-space limits, salvage records) is kept in this library's
- * own memory.  A deleted file
- * waits for salvage in $NWSERVER_ROOT/.salvage, and the stream of an NDS
- * attribute is the file $NWSERVER_ROOT/.streams/<attribute name>.  Failures
- * throw a JCException with an NWFile.ERR_ code.
+ * own memory.  A deleted file waits for salvage in $NWSERVER_ROOT/.salvage,
+ * and the stream of an NDS attribute is the file
+ * $NWSERVER_ROOT/.streams/<attribute name>.  Failures throw a JCException
+ * with an NWFile.ERR_ code.
  */
 #define _GNU_SOURCE
 #include <jni.h>
@@ -78,7 +78,6 @@
 
 #define MAX_HANDLES 256
 
-/* What the stand-in keeps for a path, the key "VOL/dir/file" */
 /* A trustee assignment, known by the trustee's DN, or by entryID when name is "" */
 struct trustee
 {
@@ -88,6 +87,7 @@ struct trustee
     struct trustee *next;
 };
 
+/* What the stand-in keeps for a path, the key "VOL/dir/file" */
 struct meta
 {
     char *key;
