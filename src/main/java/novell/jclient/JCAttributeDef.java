@@ -190,7 +190,7 @@ public class JCAttributeDef {
 		return new StringBuffer().append("Attribute name=").append(name).append(", syntax=").append
 			  (syntax).append(", constraints=").append(constraints).append(", lowerLimit=").append
 			  (lowerLimit).append(", upperLimit=").append(upperLimit).append(", asnOneID=").append
-			   (asnOneID).toString();
+			   (java.util.Arrays.toString(asnOneID)).toString();
     }
 
     /**

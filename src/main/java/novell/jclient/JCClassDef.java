@@ -130,7 +130,7 @@ public class JCClassDef {
      */
     public String toString() {
         return  new StringBuffer().append("Class name=").append(name).append(", characteristics=").append(
-            characteristics).append(", asnOneID=").append(asnOneID).toString();
+            characteristics).append(", asnOneID=").append(java.util.Arrays.toString(asnOneID)).toString();
     }
     
     /**

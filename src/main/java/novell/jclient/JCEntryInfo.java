@@ -763,7 +763,7 @@ public class JCEntryInfo
 	{
 		StringBuffer stringBuffer = new StringBuffer();
 		
-		for ( int mask = 0x1; mask <= 0x80000; mask<<=1 )
+		for ( int mask = 0x1; mask <= 0x200000; mask<<=1 )
 		{
 			try {
 				switch ( mask )
@@ -925,6 +925,12 @@ public class JCEntryInfo
 								break;									
 						}		
 					}
+						break;
+					case 0x100000:
+						stringBuffer.append( "Federation Boundary     : " + getFederationBoundary() + "\n" );
+						break;
+					case 0x200000:
+						stringBuffer.append( "Schema Boundary         : " + getSchemaBoundary() + "\n" );
 						break;
 					default:
 						stringBuffer.append( "Unknown                 :\n" );

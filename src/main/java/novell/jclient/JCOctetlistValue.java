@@ -43,7 +43,7 @@ public class JCOctetlistValue extends JCValue
 
     public void addOctetstring(byte octetString[])
     {
-        if (this.octetStrings == null)
+        if (this.octetStrings == null || this.octetStrings.length == 0)
             this.octetStrings = new byte[10][];
         if (this.octetStrings[this.octetStrings.length-1] != null)
         {

@@ -23,12 +23,12 @@ public class JCOctetstringValue extends JCValue
 
     public int toNumber()
     {
-        return this.octetString.length;
+        return this.octetString == null ? 0 : this.octetString.length;
     }
 
     public String toString()
     {
-        return "Syntax=SYNTAX_OCTET_STRING, attributeName=" + this.attributeName + ", octetString=" + this.octetString + ", length=" + this.octetString.length;
+        return "Syntax=SYNTAX_OCTET_STRING, attributeName=" + this.attributeName + ", octetString=" + this.octetString + ", length=" + toNumber();
     }
 
     public byte[] getOctets()

@@ -53,9 +53,14 @@ public class JCStreamValue extends JCValue
 
         byte data[] = new byte[length];
 
-        JClient.readStream(context, 0, length, data);
-
-        JClient.closeStream(context);
+        try
+        {
+            JClient.readStream(context, 0, length, data);
+        }
+        finally
+        {
+            JClient.closeStream(context);
+        }
 
         return data;
     }
@@ -92,9 +97,14 @@ public class JCStreamValue extends JCValue
         JClient.openStream(context, this.attributeName,
                            2);
 
-        JClient.writeStream(context, 0, data.length, data);
-
-        JClient.closeStream(context);
+        try
+        {
+            JClient.writeStream(context, 0, data.length, data);
+        }
+        finally
+        {
+            JClient.closeStream(context);
+        }
     }
 
     /***

@@ -56,7 +56,7 @@ public class JCTunedESpec extends JCESpec
 
     public String toString()
     {
-        return super.toString() + ", cts[] = " + this.cts + ", delims = " +
+        return super.toString() + ", cts[] = " + java.util.Arrays.toString(this.cts) + ", delims = " +
                this.delims + ", dn = " + this.dn;
     }
 }

@@ -121,6 +121,8 @@ public class NWFileDOSEntryInfo
   // Packs the date as DOS date: years since 1980, month, day
   private short getCalendarDate(GregorianCalendar calendarToConvert)
   {
+    if (calendarToConvert == null)
+      return 0;
     return (short) ((short) ((short) ((short) 0 +
         ((calendarToConvert.get(Calendar.YEAR) - 1980) << 9)) +
         ((calendarToConvert.get(Calendar.MONTH) + 1) << 5)) +
@@ -130,6 +132,8 @@ public class NWFileDOSEntryInfo
   // Packs the time as DOS time: hour, minute, seconds / 2
   private short getCalendarTime(GregorianCalendar calendarToConvert)
   {
+    if (calendarToConvert == null)
+      return 0;
     return (short) ((short) ((short) ((short) 0 +
         (calendarToConvert.get(Calendar.HOUR_OF_DAY) << 11)) +
         (calendarToConvert.get(Calendar.MINUTE) << 5)) +
@@ -143,46 +147,58 @@ public class NWFileDOSEntryInfo
     buffer.append("fileAttributes        = " + fileAttributes + "\n");
     buffer.append("fileMode              = " + fileMode + "\n");
     buffer.append("fileXAttributes       = " + fileXAttributes + "\n");
-    buffer.append("creationDateAndTime   = " +
-                  (creationDateAndTime.get(Calendar.MONTH) + 1) + "/" +
-                  creationDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
-                  creationDateAndTime.get(Calendar.YEAR) + " " +
-                  creationDateAndTime.get(Calendar.HOUR) + ":" +
-                  creationDateAndTime.get(Calendar.MINUTE) + ":" +
-                  creationDateAndTime.get(Calendar.SECOND) + " " +
-                  (creationDateAndTime.get(Calendar.AM_PM) ==
-                   Calendar.AM ? "AM" : "PM") + "\n");
+    if (creationDateAndTime == null)
+      buffer.append("creationDateAndTime   = null\n");
+    else
+      buffer.append("creationDateAndTime   = " +
+                    (creationDateAndTime.get(Calendar.MONTH) + 1) + "/" +
+                    creationDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
+                    creationDateAndTime.get(Calendar.YEAR) + " " +
+                    creationDateAndTime.get(Calendar.HOUR) + ":" +
+                    creationDateAndTime.get(Calendar.MINUTE) + ":" +
+                    creationDateAndTime.get(Calendar.SECOND) + " " +
+                    (creationDateAndTime.get(Calendar.AM_PM) ==
+                     Calendar.AM ? "AM" : "PM") + "\n");
     buffer.append("creator               = " + creator + "\n");
-    buffer.append("modifiedDateAndTime   = " +
-                  (modifiedDateAndTime.get(Calendar.MONTH) + 1) + "/" +
-                  modifiedDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
-                  modifiedDateAndTime.get(Calendar.YEAR) + " " +
-                  modifiedDateAndTime.get(Calendar.HOUR) + ":" +
-                  modifiedDateAndTime.get(Calendar.MINUTE) + ":" +
-                  modifiedDateAndTime.get(Calendar.SECOND) + " " +
-                  (modifiedDateAndTime.get(Calendar.AM_PM) ==
-                   Calendar.AM ? "AM" : "PM") + "\n");
+    if (modifiedDateAndTime == null)
+      buffer.append("modifiedDateAndTime   = null\n");
+    else
+      buffer.append("modifiedDateAndTime   = " +
+                    (modifiedDateAndTime.get(Calendar.MONTH) + 1) + "/" +
+                    modifiedDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
+                    modifiedDateAndTime.get(Calendar.YEAR) + " " +
+                    modifiedDateAndTime.get(Calendar.HOUR) + ":" +
+                    modifiedDateAndTime.get(Calendar.MINUTE) + ":" +
+                    modifiedDateAndTime.get(Calendar.SECOND) + " " +
+                    (modifiedDateAndTime.get(Calendar.AM_PM) ==
+                     Calendar.AM ? "AM" : "PM") + "\n");
     buffer.append("modifier              = " + modifier + "\n");
-    buffer.append("archivedDateAndTime   = " +
-                  (archivedDateAndTime.get(Calendar.MONTH) + 1) + "/" +
-                  archivedDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
-                  archivedDateAndTime.get(Calendar.YEAR) + " " +
-                  archivedDateAndTime.get(Calendar.HOUR) + ":" +
-                  archivedDateAndTime.get(Calendar.MINUTE) + ":" +
-                  archivedDateAndTime.get(Calendar.SECOND) + " " +
-                  (archivedDateAndTime.get(Calendar.AM_PM) ==
-                   Calendar.AM ? "AM" : "PM") + "\n");
+    if (archivedDateAndTime == null)
+      buffer.append("archivedDateAndTime   = null\n");
+    else
+      buffer.append("archivedDateAndTime   = " +
+                    (archivedDateAndTime.get(Calendar.MONTH) + 1) + "/" +
+                    archivedDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
+                    archivedDateAndTime.get(Calendar.YEAR) + " " +
+                    archivedDateAndTime.get(Calendar.HOUR) + ":" +
+                    archivedDateAndTime.get(Calendar.MINUTE) + ":" +
+                    archivedDateAndTime.get(Calendar.SECOND) + " " +
+                    (archivedDateAndTime.get(Calendar.AM_PM) ==
+                     Calendar.AM ? "AM" : "PM") + "\n");
     buffer.append("archiver              = " + archiver + "\n");
 
-    buffer.append("lastAccessDateAndTime = " +
-                  (lastAccessDateAndTime.get(Calendar.MONTH) + 1) + "/" +
-                  lastAccessDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
-                  lastAccessDateAndTime.get(Calendar.YEAR) + " " +
-                  lastAccessDateAndTime.get(Calendar.HOUR) + ":" +
-                  lastAccessDateAndTime.get(Calendar.MINUTE) + ":" +
-                  lastAccessDateAndTime.get(Calendar.SECOND) + " " +
-                  (lastAccessDateAndTime.get(Calendar.AM_PM) ==
-                   Calendar.AM ? "AM" : "PM") + "\n");
+    if (lastAccessDateAndTime == null)
+      buffer.append("lastAccessDateAndTime = null\n");
+    else
+      buffer.append("lastAccessDateAndTime = " +
+                    (lastAccessDateAndTime.get(Calendar.MONTH) + 1) + "/" +
+                    lastAccessDateAndTime.get(Calendar.DAY_OF_MONTH) + "/" +
+                    lastAccessDateAndTime.get(Calendar.YEAR) + " " +
+                    lastAccessDateAndTime.get(Calendar.HOUR) + ":" +
+                    lastAccessDateAndTime.get(Calendar.MINUTE) + ":" +
+                    lastAccessDateAndTime.get(Calendar.SECOND) + " " +
+                    (lastAccessDateAndTime.get(Calendar.AM_PM) ==
+                     Calendar.AM ? "AM" : "PM") + "\n");
 
     buffer.append("inheritanceGrantMask  = " + inheritanceGrantMask + "\n");
     buffer.append("inheritanceRevokeMask = " + inheritanceRevokeMask + "\n");

@@ -129,6 +129,9 @@ public class NWFileOutputStream extends OutputStream
                     default:
                         if( accessMode == 1 )
                         {
+                            // the open succeeded but the size query failed: release the handle before the retry
+                            if( this.context != null )
+                                try { NWFile.close( context, this.hFile ); } catch( JCException closeError ) { }
                             accessMode = 8;
                             break;
                         }

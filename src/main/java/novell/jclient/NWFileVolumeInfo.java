@@ -157,7 +157,7 @@ public class NWFileVolumeInfo {
 	 * Decodes a packed DOS date/time value (date in the high word, time in the low word).
 	 */
 	public GregorianCalendar getCalendar(int timestamp) {
-		return new GregorianCalendar(1980 + ((timestamp & 0xFE000000) >> 25),
+		return new GregorianCalendar(1980 + ((timestamp & 0xFE000000) >>> 25),
 			((timestamp & 0x01E00000) >> 21) - 1, (timestamp & 0x001F0000) >> 16,
 			(timestamp & 0x0000F800) >> 11, (timestamp & 0x000007E0) >> 5,
 			(timestamp & 0x0000001F) << 1);

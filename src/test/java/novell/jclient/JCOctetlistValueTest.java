@@ -21,4 +21,14 @@ public class JCOctetlistValueTest
             assertEquals(i, strings[i][0]);
         }
     }
+
+    @Test
+    public void addsAfterAnEmptyList()
+    {
+        JCOctetlistValue value = new JCOctetlistValue();
+        value.setOctetstrings(new byte[0][]);
+        value.addOctetstring(new byte[] { 7 });
+
+        assertEquals(7, value.getOctetstrings()[0][0]);
+    }
 }

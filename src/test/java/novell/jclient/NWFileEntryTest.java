@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -115,6 +116,19 @@ public class NWFileEntryTest
         assertEquals(new GregorianCalendar(2005, 5, 15, 12, 30, 40).getTimeInMillis(),
                      info.modTime.getTimeInMillis());
         assertEquals(0, info.attributes);
+    }
+
+    @Test
+    public void datesLeftOutOfTheMaskMayBeUnset() throws Exception
+    {
+        NWFileDOSEntryInfo dosInfo = new NWFileDOSEntryInfo(NWFileDOSEntryInfo.FILE_ATTRIBUTES_BIT,
+                (short) NWFile.CREATE_ATTR_HIDDEN, (byte) 0, (byte) 0, null, null, null, null,
+                null, null, null, (short) 0, (short) 0, 0);
+        NWFile.modifyDOSEntryInformation(context, dir + "/a.txt", dosInfo);
+        assertEquals(NWFile.CREATE_ATTR_HIDDEN, NWFile.getDirectoryEntry(context, dir + "/a.txt").attributes);
+
+        String text = new NWFileDOSEntryInfo(NWFileDOSEntryInfo.CREATOR_ID_BIT).toString();
+        assertTrue(text.contains("creationDateAndTime   = null\n"));
     }
 
     @Test
