@@ -805,16 +805,16 @@ public class JCEntryInfo
 
 						switch ( replicaType )
 						{
-							case 0:
+							case JCReplicapointerValue.REPLICA_TYPE_MASTER:
 								stringBuffer.append( "Master\n" );
 								break;		
-							case 1:
+							case JCReplicapointerValue.REPLICA_TYPE_SECONDARY:
 								stringBuffer.append( "Secondary\n" );
 								break;		
-							case 2:
+							case JCReplicapointerValue.REPLICA_TYPE_READONLY:
 								stringBuffer.append( "ReadOnly\n" );
 								break;		
-							case 3:
+							case JCReplicapointerValue.REPLICA_TYPE_SUBREF:
 								stringBuffer.append( "SubRef\n" );
 								break;
 							default:

@@ -15,7 +15,7 @@ public class JCSearchExp
      ***/
     public JCSearchExp(JCValue value)
     {
-        this.tag = 0;
+        this.tag = JClient.SEARCH_EXP_ITEM;
         this.value = value;
     }
 
@@ -37,7 +37,7 @@ public class JCSearchExp
         String extraTag;
         String extra;
 
-        if (this.tag == 0)
+        if (this.tag == JClient.SEARCH_EXP_ITEM)
         {
             tagStr = new String("JClient.SEARCH_EXP_ITEM");
             extraTag = new String("value");
@@ -47,13 +47,13 @@ public class JCSearchExp
         {
             switch(this.tag)
             {
-            case 1:
+            case JClient.SEARCH_EXP_OR:
                 tagStr = new String("JClient.SEARCH_EXP_OR");
                 break;
-            case 2:
+            case JClient.SEARCH_EXP_AND:
                 tagStr = new String("JClient.SEARCH_EXP_AND");
                 break;
-            case 3:
+            case JClient.SEARCH_EXP_NOT:
                 tagStr = new String("JClient.SEARCH_EXP_NOT");
                 break;
             default:

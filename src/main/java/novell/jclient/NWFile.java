@@ -443,7 +443,7 @@ public final class NWFile
                                     NWFileTrustee[] trustees)
           throws JCException
   {
-    changeTrustees(TRUSTEE_OPERATION_DELETE, context, path, (short) 0,
+    changeTrustees(TRUSTEE_OPERATION_DELETE, context, path, TRUSTEE_RIGHT_NONE,
                    trustees);
   }
 

@@ -100,18 +100,17 @@ public class NWFileOutputStream extends OutputStream
     */
     public NWFileOutputStream( JCContext context, String name ) throws IOException, SecurityException
     {
-        // first attempt uses access mode 1, the retry uses access mode 8
-        byte accessMode = 1;
+        byte accessMode = NWFile.OPEN_MODE_OPEN;
 
         for( ;; )
         {
             try
             {
-                this.hFile = NWFile.open( context, name, accessMode,(short) 0 , 0, (short) 2 );
+                this.hFile = NWFile.open( context, name, accessMode,(short) 0 , 0, NWFile.SEARCH_ATTR_HIDDEN );
 
                 this.context = context;
 
-                if( accessMode == 1 )
+                if( accessMode == NWFile.OPEN_MODE_OPEN )
                 {
                     this.position = NWFile.getSize( context, this.hFile );
                 }
@@ -127,12 +126,12 @@ public class NWFileOutputStream extends OutputStream
                         throw new SecurityException("NWFileOutputStream.NWFileOutputStream( JCContext context, String filespec ): " + e );
  
                     default:
-                        if( accessMode == 1 )
+                        if( accessMode == NWFile.OPEN_MODE_OPEN )
                         {
                             // the open succeeded but the size query failed: release the handle before the retry
                             if( this.context != null )
                                 try { NWFile.close( context, this.hFile ); } catch( JCException closeError ) { }
-                            accessMode = 8;
+                            accessMode = NWFile.OPEN_MODE_CREATE;
                             break;
                         }
 

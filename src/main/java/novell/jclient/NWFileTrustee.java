@@ -10,9 +10,9 @@ public class NWFileTrustee
 
     public NWFileTrustee()
     {
-        this.entryID = -1;
+        this.entryID = NWFile.ENTRY_ID_INVALID;
         this.DN = "";
-        this.rights = (short) 0x0000;
+        this.rights = NWFile.TRUSTEE_RIGHT_NONE;
     }
     
     public NWFileTrustee( int entryID, short rights )
@@ -24,7 +24,7 @@ public class NWFileTrustee
 
     public NWFileTrustee( String DN, short rights )
     {
-        this.entryID = -1;
+        this.entryID = NWFile.ENTRY_ID_INVALID;
         this.DN = DN;
         this.rights = rights;
     }
@@ -33,14 +33,14 @@ public class NWFileTrustee
     {
         this.entryID = entryID;
         this.DN = "";
-        this.rights = (short) 0x0000;
+        this.rights = NWFile.TRUSTEE_RIGHT_NONE;
     }
 
     public NWFileTrustee( String DN )
     {
-        this.entryID = -1;
+        this.entryID = NWFile.ENTRY_ID_INVALID;
         this.DN = DN;
-        this.rights = (short) 0x0000;
+        this.rights = NWFile.TRUSTEE_RIGHT_NONE;
     }
 
 
@@ -49,7 +49,7 @@ public class NWFileTrustee
         StringBuffer buffer = new StringBuffer();
 
         buffer.append( "entryID = " );
-        if( this.entryID == -1 )
+        if( this.entryID == NWFile.ENTRY_ID_INVALID )
         {
             buffer.append( "NWFile.ENTRY_ID_INVALID\n" );
         }
