@@ -113,25 +113,25 @@ public class NWFileSearchInfo
      */
     public String toString()
     {
-        StringBuffer accessMode = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
 
-        accessMode.append( "name = " + name + "\n" );
-        accessMode.append( "attributes = 0x" + Integer.toHexString( attributes ) + "\n" );
-        accessMode.append( "flags = 0x" + Integer.toHexString( flags ) + "\n" );
-        accessMode.append( "fileSize = " + fileSize + "\n" );
-        accessMode.append( "createTime = " + (createTime.get(GregorianCalendar.MONTH) + 1) + "/" + createTime.get(GregorianCalendar.DAY_OF_MONTH) + "/" +
+        buffer.append( "name = " + name + "\n" );
+        buffer.append( "attributes = 0x" + Integer.toHexString( attributes ) + "\n" );
+        buffer.append( "flags = 0x" + Integer.toHexString( flags ) + "\n" );
+        buffer.append( "fileSize = " + fileSize + "\n" );
+        buffer.append( "createTime = " + (createTime.get(GregorianCalendar.MONTH) + 1) + "/" + createTime.get(GregorianCalendar.DAY_OF_MONTH) + "/" +
               createTime.get(GregorianCalendar.YEAR) + " " +
               createTime.get(GregorianCalendar.HOUR) + ":" + createTime.get(GregorianCalendar.MINUTE) + ":" + createTime.get(GregorianCalendar.SECOND) +
-              " " + ((createTime.get(GregorianCalendar.AM_PM) == 0) ? "AM" : "PM") + "\n" );
-        accessMode.append( "createID = 0x" + Integer.toHexString( createID ) + "\n" );
-        accessMode.append( "modTime = " + (modTime.get(GregorianCalendar.MONTH) + 1) + "/" + modTime.get(GregorianCalendar.DAY_OF_MONTH) + "/" +
+              " " + ((createTime.get(GregorianCalendar.AM_PM) == GregorianCalendar.AM) ? "AM" : "PM") + "\n" );
+        buffer.append( "createID = 0x" + Integer.toHexString( createID ) + "\n" );
+        buffer.append( "modTime = " + (modTime.get(GregorianCalendar.MONTH) + 1) + "/" + modTime.get(GregorianCalendar.DAY_OF_MONTH) + "/" +
               modTime.get(GregorianCalendar.YEAR) + " " +
               modTime.get(GregorianCalendar.HOUR) + ":" + modTime.get(GregorianCalendar.MINUTE) + ":" + modTime.get(GregorianCalendar.SECOND) +
-              " " + ((modTime.get(GregorianCalendar.AM_PM) == 0) ? "AM" : "PM") + "\n" );
-        accessMode.append( "modID = 0x" + Integer.toHexString( modID ) + "\n" );
-        accessMode.append( "lastAccessTime = " + (lastAccessTime.get(GregorianCalendar.MONTH) + 1) + "/" + lastAccessTime.get(GregorianCalendar.DAY_OF_MONTH) + "/" +
+              " " + ((modTime.get(GregorianCalendar.AM_PM) == GregorianCalendar.AM) ? "AM" : "PM") + "\n" );
+        buffer.append( "modID = 0x" + Integer.toHexString( modID ) + "\n" );
+        buffer.append( "lastAccessTime = " + (lastAccessTime.get(GregorianCalendar.MONTH) + 1) + "/" + lastAccessTime.get(GregorianCalendar.DAY_OF_MONTH) + "/" +
               lastAccessTime.get(GregorianCalendar.YEAR) );
 
-        return( accessMode.toString() );
+        return( buffer.toString() );
     }
 }
