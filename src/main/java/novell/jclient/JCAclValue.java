@@ -80,8 +80,7 @@ public class JCAclValue extends JCValue {
      * Returns the privileges truncated to an int.
      */
     public int toNumber() {
-        int aclInt = (int)privileges;
-        return aclInt;
+        return (int)privileges;
     }
     
     /**

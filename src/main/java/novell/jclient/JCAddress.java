@@ -38,7 +38,7 @@ public class JCAddress extends JCNetworkAddress {
      */
     private JCAddress() {
         super();
-        this.cost = Long.MAX_VALUE;;
+        this.cost = Long.MAX_VALUE;
         this.constraintFlags = 0;
     }
     

@@ -39,7 +39,7 @@ public class JCNetworkAddress
         StringBuffer s = new StringBuffer();
         for (int i = 0; i < this.address.length; i++)
         {
-            int c = (int) this.address[i] & 0xff;
+            int c = this.address[i] & 0xff;
             if (c <= 0xf) s.append('0');
             s.append(Integer.toHexString(c));
         }

@@ -50,7 +50,7 @@ public class JCReferral
         StringBuffer s = new StringBuffer();
         for (int i = 0; i < this.referral.length; i++)
         {
-            int c = (int) this.referral[i] & 0xff;
+            int c = this.referral[i] & 0xff;
             if (c <= 0xf) s.append('0');
             s.append(Integer.toHexString(c));
         }

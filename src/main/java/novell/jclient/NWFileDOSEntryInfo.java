@@ -123,9 +123,8 @@ public class NWFileDOSEntryInfo
   {
     if (calendarToConvert == null)
       return 0;
-    return (short) ((short) ((short) ((short) 0 +
-        ((calendarToConvert.get(Calendar.YEAR) - 1980) << 9)) +
-        ((calendarToConvert.get(Calendar.MONTH) + 1) << 5)) +
+    return (short) (((calendarToConvert.get(Calendar.YEAR) - 1980) << 9) +
+        ((calendarToConvert.get(Calendar.MONTH) + 1) << 5) +
         calendarToConvert.get(Calendar.DAY_OF_MONTH));
   }
 
@@ -134,9 +133,8 @@ public class NWFileDOSEntryInfo
   {
     if (calendarToConvert == null)
       return 0;
-    return (short) ((short) ((short) ((short) 0 +
-        (calendarToConvert.get(Calendar.HOUR_OF_DAY) << 11)) +
-        (calendarToConvert.get(Calendar.MINUTE) << 5)) +
+    return (short) ((calendarToConvert.get(Calendar.HOUR_OF_DAY) << 11) +
+        (calendarToConvert.get(Calendar.MINUTE) << 5) +
         (calendarToConvert.get(Calendar.SECOND) >> 1));
   }
 

@@ -34,8 +34,6 @@ public class NWFileVolumeNameSpaces {
 		this.ntfs = ntfs;
 		this.ftam = ftam;
 		this.os2 = os2;
-
-		return;
 	}
 
 	public String toString() {

@@ -26,8 +26,6 @@ public class NWFileVolumePurgeInfo {
 		this.cTotalDirEntries = cTotalDirEntries;
 		this.cAvailableDirEntries = cAvailableDirEntries;
 		this.cSectorsPerBlock = cSectorsPerBlock;
-
-		return;
 	}
 
 	public String toString() {
