@@ -1,5 +1,7 @@
 package novell.jclient;
 
+import java.util.Arrays;
+
 /**
  * This class represents an NDS attribute definition.  It contains
  * name, contraints and other information associated with an attribute.  For
@@ -190,7 +192,7 @@ public class JCAttributeDef {
 		return new StringBuffer().append("Attribute name=").append(name).append(", syntax=").append
 			  (syntax).append(", constraints=").append(constraints).append(", lowerLimit=").append
 			  (lowerLimit).append(", upperLimit=").append(upperLimit).append(", asnOneID=").append
-			   (java.util.Arrays.toString(asnOneID)).toString();
+			   (Arrays.toString(asnOneID)).toString();
     }
 
     /**

@@ -1,5 +1,7 @@
 package novell.jclient;
 
+import java.util.Arrays;
+
 /**
  * The class definition class is a local copy of an NDS class definition.
  * The contents of individual JCClassDef objects may be manipulated
@@ -130,7 +132,7 @@ public class JCClassDef {
      */
     public String toString() {
         return  new StringBuffer().append("Class name=").append(name).append(", characteristics=").append(
-            characteristics).append(", asnOneID=").append(java.util.Arrays.toString(asnOneID)).toString();
+            characteristics).append(", asnOneID=").append(Arrays.toString(asnOneID)).toString();
     }
     
     /**

@@ -1,5 +1,7 @@
 package novell.jclient;
 
+import java.util.Arrays;
+
 /***
  * JCTunedESpec is a class that can be used to specify partition
  * timestamps, name delimiters and DN (or typed name).
@@ -56,7 +58,7 @@ public class JCTunedESpec extends JCESpec
 
     public String toString()
     {
-        return super.toString() + ", cts[] = " + java.util.Arrays.toString(this.cts) + ", delims = " +
+        return super.toString() + ", cts[] = " + Arrays.toString(this.cts) + ", delims = " +
                this.delims + ", dn = " + this.dn;
     }
 }

@@ -130,7 +130,15 @@ public class NWFileOutputStream extends OutputStream
                         {
                             // the open succeeded but the size query failed: release the handle before the retry
                             if( this.context != null )
-                                try { NWFile.close( context, this.hFile ); } catch( JCException closeError ) { }
+                            {
+                                try
+                                {
+                                    NWFile.close( context, this.hFile );
+                                }
+                                catch( JCException closeError )
+                                {
+                                }
+                            }
                             accessMode = NWFile.OPEN_MODE_CREATE;
                             break;
                         }
